@@ -1,0 +1,105 @@
+package me.OBNENIA.BrightVote;
+
+import java.io.File;
+import java.util.logging.Logger;
+
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+import org.bukkit.plugin.PluginDescriptionFile;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class BrightVote extends JavaPlugin{
+    public final Logger logger = Logger.getLogger("Minecraft");
+    public static BrightVote plugin;
+
+    public void onEnable() {
+        PluginDescriptionFile pdfFile = this.getDescription();
+	this.logger.info(pdfFile.getName() + " [Version: " + pdfFile.getVersion() + " ]" + " Has Been Enabled!");
+        // Creates the plugin folder first so that config.yml can be created inside it.
+        new File("plugins/BrightVote").mkdir();
+        File config = new File("plugins/BrightVote/config.yml");
+            // Only creates an empty config.yml when none exists, so existing settings are kept.
+            if (!config.exists()) {
+                try {
+                    config.createNewFile();
+        }
+                    catch (Exception e) {
+                    System.out.println("Error when creating config file.");
+        }
+    }
+}
+
+	public void onDisable() {
+	PluginDescriptionFile pdfFile = this.getDescription();
+	this.logger.info(pdfFile.getName() + " Has Been Disabled!");
+	}
+
+	/**
+	 * Handles /Bvt with one argument: Start, Day or No. Anything else falls through to the tally.
+	 */
+	public boolean onCommand(CommandSender sender, Command cmd, String commandlabel, String[] args) {
+            // The sender must be a Player, because other senders make this cast throw.
+            Player player = (Player)sender;
+            // Tallies are local, so each command starts from zero. One Day vote gives 1 against 0.
+            int Yes_Votes = 0;
+            int No_Votes = 0;
+            if (commandlabel.equalsIgnoreCase("Bvt")) {
+            if (args.length == 0) {
+            player.sendMessage(ChatColor.GOLD + "[BrightVote]");
+            player.sendMessage(ChatColor.RED + "Usage: " + ChatColor.GOLD + "/Bvt <Day/No>");
+            player.sendMessage(ChatColor.GOLD + "Day = Vote For Sunny!");
+            player.sendMessage(ChatColor.GOLD + "No = Vote For Weather To Remain The Same!");
+            return true;
+            }
+            else if (args.length > 1) {
+            player.sendMessage(ChatColor.RED + "Error: /Bvt <Day/No>");
+            return true;
+            }
+            
+            else if (args[0].equalsIgnoreCase("Start")){
+            if (!player.hasPermission("brightvote.start")) {
+            player.sendMessage(ChatColor.RED + "You Do Not Have Permission To Start A Vote!");
+            return true;
+            }
+            player.getServer().broadcastMessage(ChatColor.DARK_AQUA + "[BrightVote]" + ChatColor.GREEN + "A Vote Has Started! Use /Bvt <Day/No> To Vote!");
+            }
+            
+            // Day and No share the brightvote.vote permission.
+            if (args[0].equalsIgnoreCase("Day")){
+                if (!player.hasPermission("brightvote.vote")){
+                player.sendMessage(ChatColor.RED + "You Do Not Have Permission To Vote!");
+                return true;    
+                }
+                player.sendMessage(ChatColor.GREEN + "Thanks For Voting!");
+                Yes_Votes++;
+            }
+            if(args[0].equalsIgnoreCase("No")){
+                if (!player.hasPermission("brightvote.vote")){
+                player.sendMessage(ChatColor.RED + "You Do Not Have Permission To Vote!");
+                return true;    
+                }
+                player.sendMessage(ChatColor.GREEN + "Thanks For Voting!");
+                No_Votes++;
+            }
+            // A tie counts as a Yes win, so 0 against 0 also clears the weather.
+            if (Yes_Votes >= No_Votes){
+                player.getServer().broadcastMessage(ChatColor.GREEN + "The Yes Votes Won! The Weather And Time Was Set!");
+                player.getWorld().setStorm(false);
+                player.getWorld().setThundering(false);
+                // Time 0 is the start of the day in the player's current world.
+                player.getWorld().setTime(0);
+                
+            }
+            else if (No_Votes > Yes_Votes){
+            player.getServer().broadcastMessage(ChatColor.GREEN + "The No Votes Won! The Weather And Time Remains The Same!");
+            return true;
+            }
+                    else {   
+                    return true;
+                    }
+            }
+            return true;
+	}
+}
