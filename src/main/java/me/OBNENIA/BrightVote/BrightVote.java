@@ -1,6 +1,8 @@
 package me.OBNENIA.BrightVote;
 
 import java.io.File;
+import java.util.Timer;
+import java.util.TimerTask;
 import java.util.logging.Logger;
 
 import org.bukkit.ChatColor;
@@ -13,6 +15,9 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class BrightVote extends JavaPlugin{
     public final Logger logger = Logger.getLogger("Minecraft");
     public static BrightVote plugin;
+    // Votes add up until the vote's end counts them.
+    static int Yes_Votes = 0;
+    static int No_Votes = 0;
 
     public void onEnable() {
         PluginDescriptionFile pdfFile = this.getDescription();
@@ -37,14 +42,11 @@ public class BrightVote extends JavaPlugin{
 	}
 
 	/**
-	 * Handles /Bvt with one argument: Start, Day or No. Anything else falls through to the tally.
+	 * Handles /Bvt with one argument: Start, Day or No.
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String commandlabel, String[] args) {
             // The sender must be a Player, because other senders make this cast throw.
             Player player = (Player)sender;
-            // Tallies are local, so each command starts from zero. One Day vote gives 1 against 0.
-            int Yes_Votes = 0;
-            int No_Votes = 0;
             if (commandlabel.equalsIgnoreCase("Bvt")) {
             if (args.length == 0) {
             player.sendMessage(ChatColor.GOLD + "[BrightVote]");
@@ -63,7 +65,26 @@ public class BrightVote extends JavaPlugin{
             player.sendMessage(ChatColor.RED + "You Do Not Have Permission To Start A Vote!");
             return true;
             }
+            Yes_Votes = 0;
+            No_Votes = 0;
             player.getServer().broadcastMessage(ChatColor.DARK_AQUA + "[BrightVote]" + ChatColor.GREEN + "A Vote Has Started! Use /Bvt <Day/No> To Vote!");
+            new Timer(true).schedule(new TimerTask() {
+                public void run() {
+                    // A tie counts as a Yes win.
+                    if (Yes_Votes >= No_Votes){
+                        player.getServer().broadcastMessage(ChatColor.GREEN + "The Yes Votes Won! The Weather And Time Was Set!");
+                        player.getWorld().setStorm(false);
+                        player.getWorld().setThundering(false);
+                        // Time 0 is the start of the day in the player's current world.
+                        player.getWorld().setTime(0);
+                        
+                    }
+                    else if (No_Votes > Yes_Votes){
+                    player.getServer().broadcastMessage(ChatColor.GREEN + "The No Votes Won! The Weather And Time Remains The Same!");
+                    }
+                }
+            }, BVTConfig.Time_That_Voting_Lasts);
+            return true;
             }
             
             // Day and No share the brightvote.vote permission.
@@ -83,22 +104,6 @@ public class BrightVote extends JavaPlugin{
                 player.sendMessage(ChatColor.GREEN + "Thanks For Voting!");
                 No_Votes++;
             }
-            // A tie counts as a Yes win, so 0 against 0 also clears the weather.
-            if (Yes_Votes >= No_Votes){
-                player.getServer().broadcastMessage(ChatColor.GREEN + "The Yes Votes Won! The Weather And Time Was Set!");
-                player.getWorld().setStorm(false);
-                player.getWorld().setThundering(false);
-                // Time 0 is the start of the day in the player's current world.
-                player.getWorld().setTime(0);
-                
-            }
-            else if (No_Votes > Yes_Votes){
-            player.getServer().broadcastMessage(ChatColor.GREEN + "The No Votes Won! The Weather And Time Remains The Same!");
-            return true;
-            }
-                    else {   
-                    return true;
-                    }
             }
             return true;
 	}
