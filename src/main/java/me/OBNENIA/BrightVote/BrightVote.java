@@ -45,7 +45,11 @@ public class BrightVote extends JavaPlugin{
 	 * Handles /Bvt with one argument: Start, Day or No.
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String commandlabel, String[] args) {
-            // The sender must be a Player, because other senders make this cast throw.
+            // Senders other than a Player are refused.
+            if (!(sender instanceof Player)) {
+            sender.sendMessage(ChatColor.RED + "Only Players Can Use /Bvt!");
+            return true;
+            }
             Player player = (Player)sender;
             if (commandlabel.equalsIgnoreCase("Bvt")) {
             if (args.length == 0) {
